@@ -25,6 +25,10 @@ public class BasicBufferApiImpl implements BasicBufferApi {
         return data == null ? null : SerializationUtils.deserialize(data);
     }
 
+    private static boolean matches(Map map, String attributeName, String targetValue) {
+        return targetValue.equals(String.valueOf(map.get(attributeName)));
+    }
+
     public Serializable selectString(Serializable key) {
         return (Serializable) read(jedis.get(bytes(key)));
     }
@@ -63,18 +67,18 @@ public class BasicBufferApiImpl implements BasicBufferApi {
     }
 
     public List<Map> getListByAttribute(Serializable key, String attributeName, String targetValue) {
-        return getListMap(key).stream().filter(map -> targetValue.equals(String.valueOf(map.get(attributeName)))).toList();
+        return getListMap(key).stream().filter(map -> matches(map, attributeName, targetValue)).toList();
     }
 
     public void deleteListByAttribute(String key, String attributeName, String targetValue) {
         List<Map> list = getListMap(key);
-        list.removeIf(map -> targetValue.equals(String.valueOf(map.get(attributeName))));
+        list.removeIf(map -> matches(map, attributeName, targetValue));
         setListMap(key, list);
     }
 
     public void updateListByAttribute(String key, String searchAttributeName, String targetValue, String changeAttributeName, String changeValue) {
         List<Map> list = getListMap(key);
-        list.stream().filter(map -> targetValue.equals(String.valueOf(map.get(searchAttributeName))))
+        list.stream().filter(map -> matches(map, searchAttributeName, targetValue))
                 .forEach(map -> map.put(changeAttributeName, changeValue));
         setListMap(key, list);
     }
